@@ -1,0 +1,104 @@
+package com.example.song.ui.index;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.song.R;
+import com.example.song.ui.App;
+
+import java.util.LinkedList;
+
+public class AnimalAdapters extends BaseAdapter {
+    private LinkedList<Animals> mData;
+    private Context mContext;
+    private int activityType;
+    private MediaPlayServices.MusicControl control;
+    private ServiceConnection conn = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            control = (MediaPlayServices.MusicControl) service;
+            System.out.println("进入了" + String.valueOf(control));
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            System.out.println("进入了1111" + String.valueOf(control));
+        }
+    };
+
+    public AnimalAdapters(LinkedList<Animals> mData, Context mContext, int activityType) {
+        super();
+        this.mData = mData;
+        this.mContext = mContext;
+        this.activityType = activityType;
+    }
+
+    @Override
+    public int getCount() {
+        return mData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        convertView = LayoutInflater.from(mContext).inflate(R.layout.item_list_animals, parent, false);
+        TextView aTime = (TextView) convertView.findViewById(R.id.aclock);
+        TextView aName = (TextView) convertView.findViewById(R.id.txt_aName);
+        ImageView aSpeak = (ImageView) convertView.findViewById(R.id.txt_aSpeak);
+        if (mData.get(position).playstatus == 0) {
+            aSpeak.setBackgroundResource(mData.get(position).getaSpeak());
+        } else {
+            aSpeak.setBackgroundResource(mData.get(position).getStop());
+        }
+
+        aName.setText(mData.get(position).getaName());
+        aTime.setText(mData.get(position).getAclock());
+        aSpeak.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mData.get(position).getA() == 1) {
+                    App.control.play(mData.get(position).getText(), 1);
+                    mData.get(position).setA(2);
+                    for (int i = 0; i < mData.size(); i++) {
+                        if (i != position) {
+                            aSpeak.setBackgroundResource(mData.get(i).getaSpeak());
+                        } else {
+                            if (activityType == 5) {
+                                ((babyActivity) mContext).test(position);
+                            }
+                            if (activityType == 6) {
+                                ((BaogeActivity) mContext).test(position);
+                            }
+                            if (activityType == 7) {
+                                ((EnglishActivity) mContext).test(position);
+                            }
+                        }
+                    }
+                } else if (mData.get(position).getA() == 2) {
+                    App.control.pause();
+                    aSpeak.setBackgroundResource(mData.get(position).getaSpeak());
+                    mData.get(position).setA(1);
+                }
+            }
+        });
+        return convertView;
+    }
+}
