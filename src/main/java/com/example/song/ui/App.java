@@ -12,6 +12,6 @@ public class App extends Application
     public static ArrayList<String> songName = new ArrayList<String>();
     public static MediaPlayServices.MusicControl control;
     public static int b;
-    public void OnCreate(){super.onCreate();}
+    public void onCreate(){super.onCreate();}
 
 }

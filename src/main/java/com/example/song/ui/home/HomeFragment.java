@@ -179,6 +179,13 @@ public class HomeFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        onShow();
+    }
+
     private void onShow()
     {
         if (App.b == 1)

@@ -1,0 +1,17 @@
+package com.example.song.ui.index;
+
+public class Animals extends Animal {
+	private String aclock;
+
+	public Animals(String aName, String aclock, int text, int aSpeak, int stop, int playState) {
+		super(aName, text, aSpeak, stop, 0, playState);
+		this.aclock = aclock;
+	}
+
+	/**
+	 * @return the song's duration, as "1:55"
+	 */
+	public String getAclock() {
+		return aclock;
+	}
+}
