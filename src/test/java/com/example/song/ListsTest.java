@@ -19,8 +19,11 @@ public class ListsTest extends SongTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Play on row 1 plays its song and shows stop on that row only; a second press pauses; back closes. */
+    /** Play on row 1 plays its song (also after another row played) and shows stop on that row only; a second press pauses; back closes. */
     private void playRowOneThenClose(Activity screen, int song) {
+        list(screen).getChildAt(1).findViewById(R.id.txt_aSpeak).performClick();
+        assertPlaying(song);
+        list(screen).getChildAt(0).findViewById(R.id.txt_aSpeak).performClick();
         list(screen).getChildAt(1).findViewById(R.id.txt_aSpeak).performClick();
         assertPlaying(song);
         ListView list = list(screen);

@@ -85,6 +85,10 @@ public class MainActivityTest extends SongTestBase {
         assertIcon(R.drawable.stop, icon1.getDrawable());
         assertIcon(R.drawable.icon2, ((ImageView) main.findViewById(R.id.icon2)).getDrawable());
         assertIcon(R.drawable.icon2, ((ImageView) main.findViewById(R.id.icon3)).getDrawable());
+        main.findViewById(R.id.icon2).performClick();
+        assertPlaying(R.raw.song1_2);
+        icon1.performClick();
+        assertPlaying(R.raw.song1_1);
         icon1.performClick();
         assertPaused();
         assertIcon(R.drawable.icon2, icon1.getDrawable());
@@ -108,11 +112,15 @@ public class MainActivityTest extends SongTestBase {
         main.findViewById(R.id.navigation_dashboard).performClick();
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
-        assertEquals(21, App.songlist.size());
-        assertEquals(2131755025, R.raw.song3_1);
         playActivity player = next(playActivity.class);
         assertPlaying(R.raw.song3_1);
         assertEquals("白龙马", ((TextView) player.findViewById(R.id.song_title)).getText().toString());
+        main.findViewById(R.id.navigation_home).performClick();
+        idle();
+        main.findViewById(R.id.navigation_dashboard).performClick();
+        idle();
+        assertEquals(21, App.songlist.size());
+        assertEquals(21, App.songName.size());
     }
 
     @Test

@@ -12,10 +12,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.example.song.ui.index.SixActivity;
+import com.example.song.ui.index.TwoActivity;
 import com.example.song.ui.index.playActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class PlayerTest extends SongTestBase {
 
@@ -32,6 +34,8 @@ public class PlayerTest extends SongTestBase {
 
     @Test
     public void rowClickPlaysTheSongAndNextPreviousWrap() {
+        startMain().get().findViewById(R.id.two).performClick();
+        next(TwoActivity.class).findViewById(R.id.returnmath).performClick();
         playActivity player = openSixRow(0);
         Intent intent = player.getIntent();
         assertEquals(String.valueOf(R.raw.song3_1), intent.getStringExtra("song"));
@@ -95,5 +99,34 @@ public class PlayerTest extends SongTestBase {
             assertIcon(R.drawable.icon2, ((ImageView) main.get().findViewById(icon)).getDrawable());
         }
         assertTrue(player().isPlaying());
+        main.get().findViewById(R.id.icon1).performClick();
+        assertPlaying(R.raw.song1_1);
+    }
+
+    @Test
+    public void stopThenPlayAnotherSongKeepsTheProgressTimer() throws InterruptedException {
+        openSixRow(0);
+        shadowOf(player()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as on a device
+        control.stop();
+        Thread.sleep(600); // a timer tick meets the released player
+        control.play(R.raw.song3_2, 2);
+        assertPlaying(R.raw.song3_2);
+        playActivity.handler.removeCallbacksAndMessages(null);
+        Thread.sleep(600);
+        assertTrue(playActivity.handler.hasMessages(0));
+    }
+
+    @Test
+    public void destroyingTheServiceReleasesThePlayerAndEndsTheTimer() throws InterruptedException {
+        openSixRow(0);
+        long timers = timerThreads();
+        service.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
+        Thread.sleep(200);
+        assertEquals(timers - 1, timerThreads());
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 }

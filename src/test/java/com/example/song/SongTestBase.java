@@ -33,6 +33,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class SongTestBase {
     protected Application app;
+    protected MediaPlayServices service;
     protected MediaPlayServices.MusicControl control;
     protected final List<MediaPlayer> players = new ArrayList<>();
 
@@ -44,7 +45,7 @@ public abstract class SongTestBase {
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(65000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        MediaPlayServices service = Robolectric.setupService(MediaPlayServices.class);
+        service = Robolectric.setupService(MediaPlayServices.class);
         control = (MediaPlayServices.MusicControl) service.onBind(null);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MediaPlayServices.class), control);

@@ -25,6 +25,8 @@ public class DashboardFragment extends Fragment {
                 new ViewModelProvider(this).get(DashboardViewModel.class);
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
         context=getActivity();
+        App.songlist.clear();
+        App.songName.clear();
         App.songlist.add(R.raw.song3_1);
         App.songlist.add(R.raw.song3_2);
         App.songlist.add(R.raw.song3_3);
@@ -71,7 +73,7 @@ public class DashboardFragment extends Fragment {
         App.songName.add("创意手指画");
 
         Intent intent = new Intent(context, playActivity.class);
-        intent.putExtra("song", "2131755025");
+        intent.putExtra("song", "" + R.raw.song3_1);
         intent.putExtra("title", "白龙马");
         intent.putExtra("num", "0");
         intent.putExtra("A", "B");

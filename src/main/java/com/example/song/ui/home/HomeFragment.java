@@ -205,6 +205,9 @@ public class HomeFragment extends Fragment {
         }
         else if (App.b == 4)
         {
+            a = 1;
+            b = 1;
+            c = 1;
             icon1.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
             icon2.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
             icon3.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
@@ -222,6 +225,9 @@ public class HomeFragment extends Fragment {
             ImageView imageView = root.findViewById(ids[i]);
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
         }
+        if (a != 1) this.a = 1;
+        if (a != 2) b = 1;
+        if (a != 3) c = 1;
     }
     private void startDialog() {
         final AlertDialog dialog= new AlertDialog.Builder(getActivity()).create();

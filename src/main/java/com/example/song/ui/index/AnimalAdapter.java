@@ -79,6 +79,7 @@ public class AnimalAdapter extends BaseAdapter {
                     mData.get(position).setA(2);
                     for (int i = 0; i < mData.size(); i++) {
                         if (i != position) {
+                            mData.get(i).setA(1);
                             aSpeak.setBackgroundResource(((Animal) mData.get(i)).getaSpeak());
                         } else {
                             if (activityType == 4) {

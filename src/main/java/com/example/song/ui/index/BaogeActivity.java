@@ -45,6 +45,8 @@ public class BaogeActivity extends Activity {
         mData.add(new Animals("萌萌宝歌：踩沙滩", "1:57", R.raw.song5_5, R.drawable.icon2, R.drawable.stop, 1));
         mData.add(new Animals("萌萌宝歌：虫儿的歌", "2:07", R.raw.song5_6, R.drawable.icon2, R.drawable.stop, 1));
         mData.add(new Animals("萌萌宝歌：打工爸爸", "1:36", R.raw.song5_7, R.drawable.icon2, R.drawable.stop, 1));
+        App.songlist.clear();
+        App.songName.clear();
         App.songlist.add(R.raw.song5_1);
         App.songlist.add(R.raw.song5_2);
         App.songlist.add(R.raw.song5_3);

@@ -45,6 +45,8 @@ public class EnglishActivity extends Activity {
         mData.add(new Animals("英文儿歌：Apples and Bananas", "2:40", R.raw.song7_5, R.drawable.icon2, R.drawable.stop, 1));
         mData.add(new Animals("英文儿歌：Baa Baa Black Sheep", "1:19", R.raw.song7_6, R.drawable.icon2, R.drawable.stop, 1));
         mData.add(new Animals("英文儿歌：Baby Bumblebee", "0:57", R.raw.song7_7, R.drawable.icon2, R.drawable.stop, 1));
+        App.songlist.clear();
+        App.songName.clear();
         App.songlist.add(R.raw.song7_1);
         App.songlist.add(R.raw.song7_2);
         App.songlist.add(R.raw.song7_3);

@@ -28,12 +28,12 @@ public class MediaPlayServices extends Service {
         public void play(int path, int mode) {
             if (mode == 2) {
                 System.out.println("a == 2");
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), path);
                 mediaPlayer.start();
                 addTimer();
             } else if (mode == 1) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), path);
                 mediaPlayer.start();
             }
@@ -100,6 +100,10 @@ public class MediaPlayServices extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mediaPlayer.release();
     }
 
     public void addTimer() {
@@ -108,8 +112,13 @@ public class MediaPlayServices extends Service {
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    int duration = mediaPlayer.getDuration();
-                    int currentPosition = mediaPlayer.getCurrentPosition();
+                    int duration, currentPosition;
+                    try {
+                        duration = mediaPlayer.getDuration();
+                        currentPosition = mediaPlayer.getCurrentPosition();
+                    } catch (IllegalStateException e) {
+                        return; // 换歌时主线程刚释放了旧的播放器，下一次再更新
+                    }
                     Message message = playActivity.handler.obtainMessage();
                     Bundle bundle = new Bundle();
                     bundle.putInt("duration", duration);

@@ -52,6 +52,8 @@ public class SixActivity extends Activity {
         mData.add(new Animal("大家都很棒",R.raw.song3_5,R.drawable.icon2, R.drawable.stop ,R.drawable.re10, 1));
         mData.add(new Animal("工程车",R.raw.song3_6,R.drawable.icon2, R.drawable.stop,R.drawable.re10, 1));
         mData.add(new Animal("怪兽车乐队",R.raw.song3_7,R.drawable.icon2, R.drawable.stop, R.drawable.re10,1 ));
+        App.songlist.clear();
+        App.songName.clear();
         App.songlist.add(R.raw.song3_1);
         App.songlist.add(R.raw.song3_2);
         App.songlist.add(R.raw.song3_3);

@@ -52,6 +52,8 @@ public class ThreeActivity extends Activity {
         mData.add(new Animal("宝宝巴士主题歌",R.raw.song2_5,R.drawable.icon2, R.drawable.stop ,R.drawable.re11, 1));
         mData.add(new Animal("采蘑菇的小姑娘",R.raw.song2_6,R.drawable.icon2, R.drawable.stop,R.drawable.re11, 1));
         mData.add(new Animal("创意手指画",R.raw.song2_7,R.drawable.icon2, R.drawable.stop, R.drawable.re11,1 ));
+        App.songlist.clear();
+        App.songName.clear();
         App.songlist.add(R.raw.song2_1);
         App.songlist.add(R.raw.song2_2);
         App.songlist.add(R.raw.song2_3);

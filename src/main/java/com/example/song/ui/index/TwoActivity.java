@@ -52,6 +52,8 @@ public class TwoActivity extends Activity {
         mData.add(new Animal("上学歌",R.raw.song1_11,R.drawable.icon2, R.drawable.stop ,R.drawable.re12, 1));
         mData.add(new Animal("娃哈哈",R.raw.song1_9,R.drawable.icon2, R.drawable.stop,R.drawable.re12, 1));
         mData.add(new Animal("小白兔白又白",R.raw.song1_10,R.drawable.icon2, R.drawable.stop, R.drawable.re12,1 ));
+        App.songlist.clear();
+        App.songName.clear();
         App.songlist.add(R.raw.song1_4);
         App.songlist.add(R.raw.song1_5);
         App.songlist.add(R.raw.song1_6);

@@ -46,6 +46,8 @@ public class babyActivity extends Activity {
         mData.add(new Animals("宝宝儿歌：数鸭子","1:54",R.raw.song4_7,R.drawable.icon2, R.drawable.stop, 1));
 
         //把数据赋值到全局变量中
+        App.songlist.clear();
+        App.songName.clear();
         App.songlist.add(R.raw.song4_1);
         App.songlist.add(R.raw.song4_2);
         App.songlist.add(R.raw.song4_3);

@@ -47,6 +47,8 @@ public class sleepActivity extends Activity {
         mData.add(new Animal("匹诺曹",R.raw.song6_5, R.drawable.icon2,R.drawable.stop,R.drawable.re13, 1));
         mData.add(new Animal("糖果屋的故事",R.raw.song6_6, R.drawable.icon2,R.drawable.stop,R.drawable.re13, 1));
         mData.add(new Animal("三只小猪",R.raw.song6_7, R.drawable.icon2,R.drawable.stop,R.drawable.re13, 1));
+        App.songlist.clear();
+        App.songName.clear();
         App.songlist.add(R.raw.song6_1);
         App.songlist.add(R.raw.song6_2);
         App.songlist.add(R.raw.song6_3);
