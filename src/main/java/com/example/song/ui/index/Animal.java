@@ -4,7 +4,7 @@ public class Animal {
 	 private String aName;
 	 private int aSpeak;
 	 private int aIcon;
-	 private int text;
+	 private int song;
 	 private int stop;
 	 /*
 	  * 播放状态  1初始化状态点击 就播放  2播放状态点击就暂停
@@ -13,9 +13,9 @@ public class Animal {
 	 // 0 显示播放图标，非0 显示停止图标
 	 public byte playstatus;
 	 public Animal(){}
-	public Animal(String aName,int text,int aSpeak,int stop,int aIcon,int playState){
+	public Animal(String aName,int song,int aSpeak,int stop,int aIcon,int playState){
 		this.aName= aName;
-		this.text= text;
+		this.song= song;
 		this.aSpeak= aSpeak;
 		this.aIcon= aIcon;
 		this.stop=stop;
@@ -46,10 +46,10 @@ public class Animal {
 		return aIcon;
 	}
 	/**
-	 * @return the text
+	 * @return the song
 	 */
-	public int getText() {
-		return text;
+	public int getSong() {
+		return song;
 	}
 
 	public int getStop() {
@@ -60,19 +60,19 @@ public class Animal {
 		this.stop = stop;
 	}
 
-	public int getA() {
+	public int getPlayState() {
 		return playState;
 	}
 
-	public void setA(int playState) {
+	public void setPlayState(int playState) {
 		this.playState = playState;
 	}
 
 	/**
-	 * @param text the text to set
+	 * @param song the song to set
 	 */
-	public void setText(int text) {
-		this.text = text;
+	public void setSong(int song) {
+		this.song = song;
 	}
 	
 	

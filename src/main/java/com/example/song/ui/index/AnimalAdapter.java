@@ -74,32 +74,32 @@ public class AnimalAdapter extends BaseAdapter {
         aSpeak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mData.get(position).getA() == 1) {
-                    App.control.play(mData.get(position).getText(), 1);
-                    mData.get(position).setA(2);
+                if (mData.get(position).getPlayState() == 1) {
+                    App.control.play(mData.get(position).getSong(), 1);
+                    mData.get(position).setPlayState(2);
                     for (int i = 0; i < mData.size(); i++) {
                         if (i != position) {
-                            mData.get(i).setA(1);
+                            mData.get(i).setPlayState(1);
                             aSpeak.setBackgroundResource(((Animal) mData.get(i)).getaSpeak());
                         } else {
                             if (activityType == 4) {
-                                ((sleepActivity) mContext).test(position);
+                                ((sleepActivity) mContext).showPlaying(position);
                             }
                             if (activityType == 3) {
-                                ((SixActivity) mContext).test(position);
+                                ((SixActivity) mContext).showPlaying(position);
                             }
                             if (activityType == 2) {
-                                ((ThreeActivity) mContext).test(position);
+                                ((ThreeActivity) mContext).showPlaying(position);
                             }
                             if (activityType == 1) {
-                                ((TwoActivity) mContext).test(position);
+                                ((TwoActivity) mContext).showPlaying(position);
                             }
                         }
                     }
-                } else if (mData.get(position).getA() == 2) {
+                } else if (mData.get(position).getPlayState() == 2) {
                     App.control.pause();
                     aSpeak.setBackgroundResource(mData.get(position).getaSpeak());
-                    mData.get(position).setA(1);
+                    mData.get(position).setPlayState(1);
                 }
             }
         });

@@ -74,29 +74,29 @@ public class AnimalAdapters extends BaseAdapter {
         aSpeak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mData.get(position).getA() == 1) {
-                    App.control.play(mData.get(position).getText(), 1);
-                    mData.get(position).setA(2);
+                if (mData.get(position).getPlayState() == 1) {
+                    App.control.play(mData.get(position).getSong(), 1);
+                    mData.get(position).setPlayState(2);
                     for (int i = 0; i < mData.size(); i++) {
                         if (i != position) {
-                            mData.get(i).setA(1);
+                            mData.get(i).setPlayState(1);
                             aSpeak.setBackgroundResource(mData.get(i).getaSpeak());
                         } else {
                             if (activityType == 5) {
-                                ((babyActivity) mContext).test(position);
+                                ((babyActivity) mContext).showPlaying(position);
                             }
                             if (activityType == 6) {
-                                ((BaogeActivity) mContext).test(position);
+                                ((BaogeActivity) mContext).showPlaying(position);
                             }
                             if (activityType == 7) {
-                                ((EnglishActivity) mContext).test(position);
+                                ((EnglishActivity) mContext).showPlaying(position);
                             }
                         }
                     }
-                } else if (mData.get(position).getA() == 2) {
+                } else if (mData.get(position).getPlayState() == 2) {
                     App.control.pause();
                     aSpeak.setBackgroundResource(mData.get(position).getaSpeak());
-                    mData.get(position).setA(1);
+                    mData.get(position).setPlayState(1);
                 }
             }
         });

@@ -3,8 +3,8 @@ package com.example.song.ui.index;
 public class Animals extends Animal {
 	private String aclock;
 
-	public Animals(String aName, String aclock, int text, int aSpeak, int stop, int playState) {
-		super(aName, text, aSpeak, stop, 0, playState);
+	public Animals(String aName, String aclock, int song, int aSpeak, int stop, int playState) {
+		super(aName, song, aSpeak, stop, 0, playState);
 		this.aclock = aclock;
 	}
 

@@ -21,7 +21,7 @@ public class EnglishActivity extends Activity {
     private ImageView returnmath;
     private ListView list_animal;
 
-    public void test(int position) {
+    public void showPlaying(int position) {
         for (int i = 0; i < mData.size(); i++) {
             mData.get(i).playstatus = 0;
         }

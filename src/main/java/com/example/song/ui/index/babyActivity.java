@@ -20,7 +20,7 @@ public class babyActivity extends Activity {
     private AnimalAdapters mAdapter = null;  //适配
     private Context context;
     private ImageView returnmath;
-    public void test(int position) {
+    public void showPlaying(int position) {
         for (int i = 0; i < mData.size(); i++) { //循环下标控制单个播放
             mData.get(i).playstatus = 0;
         }

@@ -22,7 +22,7 @@ public class sleepActivity extends Activity {
     private Context context;
     private ImageView returnmath;
 
-    public void test(int position){
+    public void showPlaying(int position){
         for (int i = 0; i < mData.size(); i++){
             mData.get(i).playstatus = 0;
         }
@@ -72,8 +72,8 @@ public class sleepActivity extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {//参数：参数1总为父容器，参数2为总选中的View，参数3为参数2在父容器中的索引
                 Animal itemClicked = (Animal) ((AnimalAdapter)adapterView.getAdapter()).getItem(i);//获取ListView中被单击的数据
                 Intent intent=new Intent(sleepActivity.this,playActivity.class);
-                System.out.println(itemClicked.getText()+"有数据");
-                intent.putExtra("song",""+itemClicked.getText());
+                System.out.println(itemClicked.getSong()+"有数据");
+                intent.putExtra("song",""+itemClicked.getSong());
                 intent.putExtra("title",""+itemClicked.getaName());
                 intent.putExtra("num",""+i);
                 intent.putExtra("A","A");
