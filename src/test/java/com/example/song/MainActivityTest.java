@@ -81,7 +81,7 @@ public class MainActivityTest extends SongTestBase {
         main.findViewById(R.id.icon2).performClick();
         icon1.performClick();
         assertPlaying(R.raw.song1_1);
-        assertEquals(1, App.b);
+        assertEquals(1, App.nowPlaying);
         assertIcon(R.drawable.stop, icon1.getDrawable());
         assertIcon(R.drawable.icon2, ((ImageView) main.findViewById(R.id.icon2)).getDrawable());
         assertIcon(R.drawable.icon2, ((ImageView) main.findViewById(R.id.icon3)).getDrawable());

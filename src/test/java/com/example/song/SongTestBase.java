@@ -41,7 +41,7 @@ public abstract class SongTestBase {
     public void hostTheService() {
         App.songlist.clear();
         App.songName.clear();
-        App.b = 0;
+        App.nowPlaying = 0;
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(65000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));

@@ -11,7 +11,7 @@ public class App extends Application
     public static ArrayList<Integer> songlist = new ArrayList<Integer>();
     public static ArrayList<String> songName = new ArrayList<String>();
     public static MediaPlayServices.MusicControl control;
-    public static int b;
+    public static int nowPlaying;
     public void onCreate(){super.onCreate();}
 
 }

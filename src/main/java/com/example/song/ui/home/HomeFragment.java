@@ -41,7 +41,7 @@ public class HomeFragment extends Fragment {
     private LinearLayout baby, sleep, two, three, six, Baoge, English;
     private View root;
     private Context context;
-    private int a = 1, b = 1, c = 1;
+    private int icon1State = 1, icon2State = 1, icon3State = 1;
 
     public View onCreateView(@NonNull LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
     {
@@ -70,18 +70,18 @@ public class HomeFragment extends Fragment {
             public void onClick(View view)
             {
                 play(1);
-                if (a == 0)
+                if (icon1State == 0)
                 {
                     App.control.pause();
                     icon1.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
-                    a = 1;
+                    icon1State = 1;
                 }
-                else if (a == 1)
+                else if (icon1State == 1)
                 {
                     App.control.play(R.raw.song1_1, 1);
                     icon1.setImageDrawable(getResources().getDrawable(R.drawable.stop));
-                    a = 0;
-                    App.b = 1;
+                    icon1State = 0;
+                    App.nowPlaying = 1;
                 }
             }
         });
@@ -91,18 +91,18 @@ public class HomeFragment extends Fragment {
             public void onClick(View view)
             {
                 play(2);
-                if (b == 0)
+                if (icon2State == 0)
                 {
                     App.control.pause();
                     icon2.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
-                    b = 1;
+                    icon2State = 1;
                 }
-                else if (b == 1)
+                else if (icon2State == 1)
                 {
                     App.control.play(R.raw.song1_2, 1);
                     icon2.setImageDrawable(getResources().getDrawable(R.drawable.stop));
-                    b = 0;
-                    App.b = 2;
+                    icon2State = 0;
+                    App.nowPlaying = 2;
                 }
             }
         });
@@ -112,18 +112,18 @@ public class HomeFragment extends Fragment {
             public void onClick(View view)
             {
                 play(3);
-                if (c == 0)
+                if (icon3State == 0)
                 {
                     App.control.pause();
                     icon3.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
-                    c = 1;
+                    icon3State = 1;
                 }
-                else if (c == 1)
+                else if (icon3State == 1)
                 {
                     App.control.play(R.raw.song1_3, 1);
                     icon3.setImageDrawable(getResources().getDrawable(R.drawable.stop));
-                    c = 0;
-                    App.b = 3;
+                    icon3State = 0;
+                    App.nowPlaying = 3;
                 }
             }
         });
@@ -188,46 +188,46 @@ public class HomeFragment extends Fragment {
 
     private void onShow()
     {
-        if (App.b == 1)
+        if (App.nowPlaying == 1)
         {
-            a = 0;
+            icon1State = 0;
             icon1.setImageDrawable(getResources().getDrawable(R.drawable.stop));
         }
-        else if (App.b == 2)
+        else if (App.nowPlaying == 2)
         {
-            b = 0;
+            icon2State = 0;
             icon2.setImageDrawable(getResources().getDrawable(R.drawable.stop));
         }
-        else if (App.b == 3)
+        else if (App.nowPlaying == 3)
         {
-            c = 0;
+            icon3State = 0;
             icon3.setImageDrawable(getResources().getDrawable(R.drawable.stop));
         }
-        else if (App.b == 4)
+        else if (App.nowPlaying == 4)
         {
-            a = 1;
-            b = 1;
-            c = 1;
+            icon1State = 1;
+            icon2State = 1;
+            icon3State = 1;
             icon1.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
             icon2.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
             icon3.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
         }
     }
-    public void play(int a)
+    public void play(int icon)
     {
         int[] ids = new int[]{R.id.icon1, R.id.icon2, R.id.icon3};
-        for (int i = 0; i < 3; i++)
+        for (int i = 0; i < ids.length; i++)
         {
-            if (i == (a - 1))
+            if (i == (icon - 1))
             {
                 continue;
             }
             ImageView imageView = root.findViewById(ids[i]);
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.icon2));
         }
-        if (a != 1) this.a = 1;
-        if (a != 2) b = 1;
-        if (a != 3) c = 1;
+        if (icon != 1) icon1State = 1;
+        if (icon != 2) icon2State = 1;
+        if (icon != 3) icon3State = 1;
     }
     private void startDialog() {
         final AlertDialog dialog= new AlertDialog.Builder(getActivity()).create();

@@ -55,7 +55,7 @@ public class playActivity extends Activity {
         num = Integer.parseInt(intent.getStringExtra("num"));
         title.setText(intent.getStringExtra("title"));
         App.control.play(Integer.parseInt(intent.getStringExtra("song")), 2);
-        App.b = 4; // 播放页接管播放，首页的三首歌都不在播放
+        App.nowPlaying = 4; // 播放页接管播放，首页的三首歌都不在播放
 
         play.setOnClickListener(new View.OnClickListener() {
             @Override
