@@ -23,18 +23,18 @@ public class MediaPlayServices extends Service {
     public class MusicControl extends Binder {
         /**
          * @param mode 指示符 1 单纯播放 2添加进度条
-         * @param path 播放的资源id
+         * @param resId 播放的资源id
          */
-        public void play(int path, int mode) {
+        public void play(int resId, int mode) {
             if (mode == 2) {
                 System.out.println("a == 2");
                 mediaPlayer.release();
-                mediaPlayer = MediaPlayer.create(getApplicationContext(), path);
+                mediaPlayer = MediaPlayer.create(getApplicationContext(), resId);
                 mediaPlayer.start();
                 addTimer();
             } else if (mode == 1) {
                 mediaPlayer.release();
-                mediaPlayer = MediaPlayer.create(getApplicationContext(), path);
+                mediaPlayer = MediaPlayer.create(getApplicationContext(), resId);
                 mediaPlayer.start();
             }
         }
@@ -63,7 +63,7 @@ public class MediaPlayServices extends Service {
             addTimer();
         }
 
-        public void upper(int i) {
+        public void previous(int i) {
             stop();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), App.songlist.get(i));
             mediaPlayer.start();

@@ -20,7 +20,7 @@ public class playActivity extends Activity {
     private TextView title;
     private ImageView play;
     private int num;
-    private int a = 0; // 0 播放中，点击就暂停  1 暂停中，点击就继续
+    private int playState = 0; // 0 播放中，点击就暂停  1 暂停中，点击就继续
 
     // MediaPlayServices' timer sends the song's duration and currentPosition here every 500 ms
     public static Handler handler = new Handler(Looper.getMainLooper()) {
@@ -45,11 +45,11 @@ public class playActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
-        sb = (SeekBar) findViewById(R.id.sb);
-        tv_progress = (TextView) findViewById(R.id.tv_progress);
-        tv_total = (TextView) findViewById(R.id.tv_total);
-        title = (TextView) findViewById(R.id.song_title);
-        play = (ImageView) findViewById(R.id.play);
+        sb = findViewById(R.id.sb);
+        tv_progress = findViewById(R.id.tv_progress);
+        tv_total = findViewById(R.id.tv_total);
+        title = findViewById(R.id.song_title);
+        play = findViewById(R.id.play);
 
         Intent intent = getIntent();
         num = Integer.parseInt(intent.getStringExtra("num"));
@@ -60,14 +60,14 @@ public class playActivity extends Activity {
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (a == 0) {
+                if (playState == 0) {
                     App.control.pause();
                     play.setImageResource(R.drawable.icon2);
-                    a = 1;
+                    playState = 1;
                 } else {
                     App.control.resume();
                     play.setImageResource(R.drawable.stop);
-                    a = 0;
+                    playState = 0;
                 }
             }
         });
@@ -83,7 +83,7 @@ public class playActivity extends Activity {
             @Override
             public void onClick(View v) {
                 num = (num - 1 + App.songlist.size()) % App.songlist.size();
-                App.control.upper(num);
+                App.control.previous(num);
                 playing();
             }
         });
@@ -114,6 +114,6 @@ public class playActivity extends Activity {
     private void playing() {
         title.setText(App.songName.get(num));
         play.setImageResource(R.drawable.stop);
-        a = 0;
+        playState = 0;
     }
 }

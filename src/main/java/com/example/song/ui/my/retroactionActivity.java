@@ -17,7 +17,7 @@ public class retroactionActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retroaction);
-        content = (EditText) findViewById(R.id.et_content);
+        content = findViewById(R.id.et_content);
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
