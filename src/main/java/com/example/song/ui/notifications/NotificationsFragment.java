@@ -25,7 +25,7 @@ import java.util.Random;
 public class NotificationsFragment extends Fragment {
 
     private NotificationsViewModel notificationsViewModel;
-    private ImageView ivBg;
+    private ImageView ivAvatar;
     private Context context;
     private LinearLayout goPrivacy,goagreement,about,feedback,goCollection,goCommonly;
     private TextView tv_1;
@@ -35,7 +35,7 @@ public class NotificationsFragment extends Fragment {
         notificationsViewModel =
                 new ViewModelProvider(this).get(NotificationsViewModel.class);
         View view = inflater.inflate(R.layout.fragment_notifications, container, false);
-        ivBg = view.findViewById(R.id.tou);
+        ivAvatar = view.findViewById(R.id.tou);
         tv_1 = view.findViewById(R.id.tv_1);
 
         context = getActivity();
@@ -46,44 +46,44 @@ public class NotificationsFragment extends Fragment {
             feedback=view.findViewById(R.id.feedback);
 
 
-        SharedPreferences forest = getActivity().getSharedPreferences("tou", Context.MODE_PRIVATE);
-        String in = forest.getString("en", null);
+        SharedPreferences avatarPrefs = getActivity().getSharedPreferences("tou", Context.MODE_PRIVATE);
+        String avatar = avatarPrefs.getString("en", null);
 
 
-        SharedPreferences tous = getActivity().getSharedPreferences("tous", Context.MODE_PRIVATE);
-        String sus = tous.getString("esn", null);
+        SharedPreferences nicknamePrefs = getActivity().getSharedPreferences("tous", Context.MODE_PRIVATE);
+        String nickname = nicknamePrefs.getString("esn", null);
 
 
         // On first launch pick a random avatar and nickname, then keep them in preferences
-        if(in==null){
+        if(avatar==null){
 
-            int[] founD = {R.drawable.tou_1, R.drawable.tou_2, R.drawable.tou_3, R.drawable.tou_26, R.drawable.tou_5, R.drawable.tou_6, R.drawable.tou_8, R.drawable.tou_10, R.drawable.tou_13, R.drawable.tou_14, R.drawable.tou_21, R.drawable.tou_19, R.drawable.tou_23, R.drawable.tou_45, R.drawable.tou_15, R.drawable.tou_32, R.drawable.tou_17, R.drawable.tou_7
+            int[] avatars = {R.drawable.tou_1, R.drawable.tou_2, R.drawable.tou_3, R.drawable.tou_26, R.drawable.tou_5, R.drawable.tou_6, R.drawable.tou_8, R.drawable.tou_10, R.drawable.tou_13, R.drawable.tou_14, R.drawable.tou_21, R.drawable.tou_19, R.drawable.tou_23, R.drawable.tou_45, R.drawable.tou_15, R.drawable.tou_32, R.drawable.tou_17, R.drawable.tou_7
             };
             Random random = new Random();
-            int i = random.nextInt(18);
+            int i = random.nextInt(avatars.length);
 
 
             SharedPreferences.Editor edit = context.getSharedPreferences("tou", Context.MODE_PRIVATE).edit();
-            edit.putString("en", String.valueOf(founD[i]));
+            edit.putString("en", String.valueOf(avatars[i]));
             edit.commit();
-            ivBg.setImageResource(founD[i]);
+            ivAvatar.setImageResource(avatars[i]);
         }else{
-            ivBg.setImageResource(Integer.parseInt(in));
+            ivAvatar.setImageResource(Integer.parseInt(avatar));
         }
 
-        if(sus==null){
+        if(nickname==null){
             System.out.println("kong");
-            String[] name = {"小鱼儿", "迷雾", "看星星呀", "一起看雾", "我五岁了咧", "记得说晚安", "晚安","你真好看","你真可爱","喜欢月亮","吃饭了吗","天气真好","会一直在吗","喜之郎","为你着迷","ᴇʟɪᴀᴜᴋ","还在嘛","迷途","好多星星呀","羊羊羊","我不在噢"
+            String[] names = {"小鱼儿", "迷雾", "看星星呀", "一起看雾", "我五岁了咧", "记得说晚安", "晚安","你真好看","你真可爱","喜欢月亮","吃饭了吗","天气真好","会一直在吗","喜之郎","为你着迷","ᴇʟɪᴀᴜᴋ","还在嘛","迷途","好多星星呀","羊羊羊","我不在噢"
             };
             Random random = new Random();
             int i = random.nextInt(15);
 
-            SharedPreferences.Editor tous1 = context.getSharedPreferences("tous", Context.MODE_PRIVATE).edit();
-            tous1.putString("esn", String.valueOf(name[i]));
-            tous1.commit();
-            tv_1.setText(name[i]);
+            SharedPreferences.Editor editor = context.getSharedPreferences("tous", Context.MODE_PRIVATE).edit();
+            editor.putString("esn", names[i]);
+            editor.commit();
+            tv_1.setText(names[i]);
         }else{
-            tv_1.setText(sus);
+            tv_1.setText(nickname);
         }
 
 
