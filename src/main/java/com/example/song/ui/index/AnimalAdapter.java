@@ -59,10 +59,10 @@ public class AnimalAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         convertView = LayoutInflater.from(mContext).inflate(R.layout.item_list_animal, parent, false);
-        ImageView aIcon = (ImageView) convertView.findViewById(R.id.img_icon);
-        TextView aName = (TextView) convertView.findViewById(R.id.txt_aName);
-        ImageView aSpeak = (ImageView) convertView.findViewById(R.id.txt_aSpeak);
-        aIcon.setBackgroundResource(((Animal) mData.get(position)).getaIcon());
+        ImageView aIcon = convertView.findViewById(R.id.img_icon);
+        TextView aName = convertView.findViewById(R.id.txt_aName);
+        ImageView aSpeak = convertView.findViewById(R.id.txt_aSpeak);
+        aIcon.setBackgroundResource(mData.get(position).getaIcon());
 
         if (mData.get(position).playstatus == 0) {
             aSpeak.setBackgroundResource(mData.get(position).getaSpeak());
@@ -70,7 +70,7 @@ public class AnimalAdapter extends BaseAdapter {
             aSpeak.setBackgroundResource(mData.get(position).getStop());
         }
 
-        aName.setText(((Animal) mData.get(position)).getaName());
+        aName.setText(mData.get(position).getaName());
         aSpeak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class AnimalAdapter extends BaseAdapter {
                     for (int i = 0; i < mData.size(); i++) {
                         if (i != position) {
                             mData.get(i).setPlayState(1);
-                            aSpeak.setBackgroundResource(((Animal) mData.get(i)).getaSpeak());
+                            aSpeak.setBackgroundResource(mData.get(i).getaSpeak());
                         } else {
                             if (activityType == 4) {
                                 ((sleepActivity) mContext).showPlaying(position);

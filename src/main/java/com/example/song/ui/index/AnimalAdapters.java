@@ -60,9 +60,9 @@ public class AnimalAdapters extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         convertView = LayoutInflater.from(mContext).inflate(R.layout.item_list_animals, parent, false);
-        TextView aTime = (TextView) convertView.findViewById(R.id.aclock);
-        TextView aName = (TextView) convertView.findViewById(R.id.txt_aName);
-        ImageView aSpeak = (ImageView) convertView.findViewById(R.id.txt_aSpeak);
+        TextView aTime = convertView.findViewById(R.id.aclock);
+        TextView aName = convertView.findViewById(R.id.txt_aName);
+        ImageView aSpeak = convertView.findViewById(R.id.txt_aSpeak);
         if (mData.get(position).playstatus == 0) {
             aSpeak.setBackgroundResource(mData.get(position).getaSpeak());
         } else {

@@ -33,10 +33,10 @@ public class EnglishActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english);
-        returnmath = (ImageView) findViewById(R.id.returnmath);
+        returnmath = findViewById(R.id.returnmath);
         // 获得当前ListView实例
         context = this;
-        list_animal = (ListView) findViewById(R.id.list_animal);
+        list_animal = findViewById(R.id.list_animal);
         mData = new LinkedList<Animals>();
         mData.add(new Animals("英文儿歌：A Sailor Went to Sea", "1:32", R.raw.song7_1, R.drawable.icon2, R.drawable.stop, 1));
         mData.add(new Animals("英文儿歌：A Tisket A Tasket", "1:23", R.raw.song7_2, R.drawable.icon2, R.drawable.stop, 1));
@@ -70,7 +70,7 @@ public class EnglishActivity extends Activity {
         list_animal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override // 当点击对应item时，获取它的position
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Animals item = (Animals) ((AnimalAdapters) parent.getAdapter()).getItem(position);
+                Animals item = (Animals) parent.getAdapter().getItem(position);
 
                 System.out.println("对对对");
             }

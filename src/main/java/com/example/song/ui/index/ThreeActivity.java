@@ -39,9 +39,9 @@ public class ThreeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three);
-        returnmath=(ImageView)findViewById(R.id.returnmath) ;
+        returnmath=findViewById(R.id.returnmath) ;
         context=this;
-        list_animal=(ListView)findViewById(R.id.list_animal);
+        list_animal=findViewById(R.id.list_animal);
 
         //生成动态数组，加入数据
         mData=new LinkedList<Animal>();
@@ -75,7 +75,7 @@ public class ThreeActivity extends Activity {
         list_animal.setOnItemClickListener(new AdapterView.OnItemClickListener() {//设置单击监听器
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {//参数：参数1总为父容器，参数2为总选中的View，参数3为参数2在父容器中的索引
-                Animal itemClicked = (Animal) ((AnimalAdapter)adapterView.getAdapter()).getItem(i);//获取ListView中被单击的数据
+                Animal itemClicked = (Animal) adapterView.getAdapter().getItem(i);//获取ListView中被单击的数据
                 Intent intent=new Intent(ThreeActivity.this,playActivity.class);
                 System.out.println(itemClicked.getSong()+"有数据");
                 intent.putExtra("song",""+itemClicked.getSong());

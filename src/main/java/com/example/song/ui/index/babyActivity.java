@@ -31,9 +31,9 @@ public class babyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_baby); //链接布局文件
-        returnmath=(ImageView)findViewById(R.id.returnmath) ;
+        returnmath=findViewById(R.id.returnmath) ;
         context=this;
-        list_animal=(ListView)findViewById(R.id.list_animal); //链接控件
+        list_animal=findViewById(R.id.list_animal); //链接控件
 
        //生成动态数组，加入数据
         mData=new LinkedList<Animals>();
@@ -70,7 +70,7 @@ public class babyActivity extends Activity {
         list_animal.setOnItemClickListener(new AdapterView.OnItemClickListener() {//设置单击监听器
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {//参数：参数1总为父容器，参数2为总选中的View，参数3为参数2在父容器中的索引
-                Animals itemClicked = (Animals) ((AnimalAdapters)adapterView.getAdapter()).getItem(i);//获取ListView中被单击的数据
+                Animals itemClicked = (Animals) adapterView.getAdapter().getItem(i);//获取ListView中被单击的数据
                 System.out.println("对对对");
             }
         });
